@@ -1,0 +1,121 @@
+package uz.triples.xotiramashqi;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.k.l;
+
+import c.c.b.a.a.d_2;
+import c.c.b.a.f.a.x32;
+import app.ui.f;
+
+import com.google.android.gms.ads.AdView;
+import com.varunest.sparkbutton.SparkButton;
+
+/**
+ * Start screen. Tapping the spark button opens QuestionsActivity, and looping music plays while
+ * this screen is in front.
+ */
+public class MainActivity extends l {
+
+    public MediaPlayer ring;
+    public SparkButton sparkButton;
+    public AdView adView;
+    public SharedPreferences sPref;
+    public SharedPreferences.Editor editor1;
+    public TextView recordView;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        sparkButton = findViewById(R.id.startImageView);
+
+        Animation animSlide = AnimationUtils.loadAnimation(this, R.anim.start_anim);
+        sparkButton.startAnimation(animSlide);
+
+        x32.a().a(this,"ca-app-pub-0000000000000000~0000000000",null);
+        adView = findViewById(R.id.adView);
+        d_2 adRequest = new d_2.a_2().a();
+        adView.a(adRequest);
+
+        sparkButton.a(false);
+
+        sparkButton.setEventListener(new f() {
+            @Override
+            public void a(ImageView button, boolean buttonState) {
+
+            }
+
+            @Override
+            public void b(android.widget.ImageView button, boolean buttonState) {
+                Intent intent = new Intent(MainActivity.this, QuestionsActivity.class);
+                startActivity(intent);
+                MainActivity.this.overridePendingTransition(R.anim.enter_right, R.anim.exit1);
+            }
+
+            @Override
+            public void c(android.widget.ImageView button, boolean buttonState) {
+
+            }
+
+        });
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        // ring is created in onResume, which always runs before onPause, so it is non-null here.
+        // Each resume creates a new player.
+        ring.stop();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+        /*
+        Music
+         */
+        sPref = getSharedPreferences("SONG", MODE_PRIVATE);
+        editor1 = sPref.edit();
+
+        // The "SONG" key alternates on every resume, and QuestionsActivity shares it: a stored "1"
+        // (also the default) plays ring1 and stores "2"; anything else plays ring2 and stores "1".
+        String name1 = sPref.getString("song", "1");
+
+        if(name1.equals("1")){
+            ring = MediaPlayer.create(MainActivity.this, R.raw.ring1);
+            editor1.putString("song", "2");
+        }
+        else{
+            editor1.putString("song", "1");
+            ring = MediaPlayer.create(MainActivity.this, R.raw.ring2);
+        }
+        ring.start();
+        ring.setLooping(true);
+
+        editor1.apply();
+
+        sPref = getSharedPreferences("RECORD", MODE_PRIVATE);
+
+        recordView = findViewById(R.id.highScore2);
+
+        // Both default to "", so before any record is saved the label reads ": ".
+        String name = sPref.getString("Name","");
+        String recordName = sPref.getString("Score", "");
+
+
+        recordView.setText(name+": "+recordName);
+    }
+
+}
