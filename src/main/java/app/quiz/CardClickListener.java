@@ -132,8 +132,8 @@ public class CardClickListener implements View.OnClickListener {
                                     activity.cardsLayout.removeAllViews();
                                     activity.buildDeck();
                                     activity.addCardRows(activity.levels.get(activity.currentLevel).rows);
-                                    activity.createCardViews(activity.levels.get(activity.currentLevel).rows, activity.levels.get(activity.currentLevel).columns);
-                                    activity.levelTotal = activity.levels.get(activity.currentLevel).moves;
+                                    activity.createCardViews(activity.levels.get(activity.currentLevel).rows, activity.levels.get(activity.currentLevel).cardCount);
+                                    activity.levelTotal = activity.levels.get(activity.currentLevel).progressMax;
                                     activity.startProgressAnimation();
                                     activity.timeBar.setMax(activity.levelTotal);
                                     activity.timeBar.setProgress(activity.levelTotal);

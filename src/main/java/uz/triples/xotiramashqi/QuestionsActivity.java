@@ -41,12 +41,12 @@ import java.util.Collections;
 public class QuestionsActivity extends l {
 
     public ArrayList<Point> cardDeck;
-    public int currentLevel=0, openedCount = 0, firstPick, secondPick,pairsFound=0, score = 0, levelTotal = 0;
+    public int currentLevel=0, openedCount = 0, attemptCount, matchCount,pairsFound=0, score = 0, levelTotal = 0;
     public TextView levelView, currentScoreView;
     public ProgressBar progressBar;
     public MediaPlayer ring;
     public LinearLayout cardsLayout;
-    public RoundCornerProgressBar roundCornerProgressBar;
+    public RoundCornerProgressBar timeBar;
     public SharedPreferences sPref;
     public SharedPreferences.Editor editor;
     public ArrayList<Level> levels;
@@ -65,7 +65,7 @@ public class QuestionsActivity extends l {
         adView.a(adRequest);
 
         levelView = findViewById(R.id.textView);
-        roundCornerProgressBar = findViewById(R.id.progressBar);
+        timeBar = findViewById(R.id.progressBar);
         progressBar = findViewById(R.id.progressBar2);
 
         /*
@@ -151,8 +151,8 @@ public class QuestionsActivity extends l {
 
         createCardViews(levels.get(currentLevel).rows,levels.get(currentLevel).cardCount);
 
-        roundCornerProgressBar.setProgress(levelTotal);
-        roundCornerProgressBar.setMax(levelTotal);
+        timeBar.setProgress(levelTotal);
+        timeBar.setMax(levelTotal);
 
         levelView.setText(""+levelTotal);
     }
