@@ -35,6 +35,13 @@ public class CardClickListener implements View.OnClickListener {
         if (activity.openedCount <= 2) {
             // Stops the same card being counted twice while it flips.
             imageView.setClickable(false);
+            // The first card's view id goes into pairsFound and its match key into attemptCount,
+            // at the tap, so a second tap during the flip reads them back.
+            if (activity.openedCount == 1) {
+                activity.pairsFound = imageView.getId();
+                // index is offset by 100, so index 103 reads cardDeck.get(3).
+                activity.attemptCount = activity.cardDeck.get(index - 100).y;
+            }
             final Animation animClose = AnimationUtils.loadAnimation(activity, R.anim.scale_close);
             imageView.startAnimation(animClose);
             animClose.setAnimationListener(new Animation.AnimationListener() {
@@ -49,14 +56,6 @@ public class CardClickListener implements View.OnClickListener {
                     // card indices start at 100
                     imageView.setImageResource(activity.cardDeck.get(index - 100).x);
                     imageView.startAnimation(animOpen);
-                    // The first card's view id goes into pairsFound and its match key into
-                    // attemptCount. These are set when its close animation ends, and the second
-                    // tap reads them back.
-                    if (activity.openedCount == 1) {
-                        activity.pairsFound = imageView.getId();
-                        // index is offset by 100, so index 103 reads cardDeck.get(3).
-                        activity.attemptCount = activity.cardDeck.get(index - 100).y;
-                    }
                 }
 
                 @Override
@@ -141,6 +140,9 @@ public class CardClickListener implements View.OnClickListener {
                                     activity.levelView.setTextColor(Color.parseColor("#BBBBBB"));
                                     activity.timeBar.setProgressColor(Color.parseColor("#BBBBBB"));
                                 }
+                            } else if (activity.timeBar.getProgress() == 0) {
+                                // No moves left with pairs still down ends the game with 0.
+                                QuestionsActivity.showFinishDialog(activity, 0);
                             }
 
                         } else {

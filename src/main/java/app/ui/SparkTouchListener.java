@@ -27,6 +27,7 @@ public class SparkTouchListener implements View.OnTouchListener {
                 break;
             case MotionEvent.ACTION_CANCEL:
                 this.button.m.animate().scaleX(1).scaleY(1).setInterpolator(SparkButton.s);
+                this.button.setPressed(false);
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;

@@ -75,8 +75,9 @@ public class MainActivity extends l {
         super.onPause();
 
         // ring is created in onResume, which always runs before onPause, so it is non-null here.
-        // Each resume creates a new player.
+        // Each resume creates a new player, so this one is released.
         ring.stop();
+        ring.release();
     }
 
     @Override

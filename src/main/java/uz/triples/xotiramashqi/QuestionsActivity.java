@@ -249,6 +249,7 @@ public class QuestionsActivity extends l {
         super.onPause();
 
         ring.stop();
+        ring.release();
         // Leaving the screen ends the game; it is never resumed.
         finish();
         overridePendingTransition(R.anim.enter_left, R.anim.exit);

@@ -51,7 +51,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void trackAlternatesOnEachResumeAndStopsOnPause() {
+    public void trackAlternatesOnEachResumeAndIsReleasedOnPause() {
         MainActivity activity = controller.setup().get();
         MediaPlayer first = activity.ring;
         assertEquals(R.raw.ring1, shadowOf(first).getSourceResId());
@@ -59,7 +59,7 @@ public class MainActivityTest {
         assertTrue(first.isLooping());
 
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(first).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
 
         controller.resume();
         assertEquals(R.raw.ring2, shadowOf(activity.ring).getSourceResId());

@@ -120,6 +120,19 @@ public class QuestionsActivityTest {
     }
 
     @Test
+    public void secondCardTappedDuringTheFirstFlipIsComparedWithIt() {
+        int pair = 1;
+        while (activity.cardDeck.get(pair).y != activity.cardDeck.get(0).y) {
+            pair++;
+        }
+        card(0).performClick();
+        tap(pair);
+        assertEquals("4", text(R.id.currentScore2));
+        assertEquals(View.INVISIBLE, card(0).getVisibility());
+        assertEquals(View.INVISIBLE, card(pair).getVisibility());
+    }
+
+    @Test
     public void twoMovesLeftTurnsLabelAndBarToWarning() {
         move(false);
         assertEquals(GREY, activity.levelView.getCurrentTextColor());
@@ -162,6 +175,23 @@ public class QuestionsActivityTest {
     }
 
     @Test
+    public void matchWithTheLastMoveClearsTheLevelOrElseLoses() {
+        move(false);
+        move(false);
+        move(true);
+        move(true);
+        assertEquals(1, activity.currentLevel);
+        assertNull(ShadowDialog.getLatestDialog());
+        for (int i = 0; i < 7; i++) {
+            move(false);
+        }
+        move(true);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("OK", ((Button) dialog.findViewById(R.id.saqlash)).getText().toString());
+    }
+
+    @Test
     public void lastLevelOffersToSaveTheRecordShownOnTheStartScreen() {
         Dialog dialog = finishGameWithMatchesOnly();
         assertEquals(13, activity.currentLevel);
@@ -189,9 +219,9 @@ public class QuestionsActivityTest {
     }
 
     @Test
-    public void leavingStopsTheMusicAndEndsTheGame() {
+    public void leavingReleasesTheMusicAndEndsTheGame() {
         controller.pause();
-        assertEquals(ShadowMediaPlayer.State.STOPPED, shadowOf(activity.ring).getState());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(activity.ring).getState());
         assertTrue(activity.isFinishing());
     }
 }
