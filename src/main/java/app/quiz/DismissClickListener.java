@@ -2,15 +2,15 @@ package app.quiz;
 
 import android.view.View;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import uz.triples.xotiramashqi.QuestionsActivity;
 
 public class DismissClickListener implements View.OnClickListener {
     public final QuestionsActivity activity;
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public DismissClickListener(QuestionsActivity activity, k dialog) {
+    public DismissClickListener(QuestionsActivity activity, AlertDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

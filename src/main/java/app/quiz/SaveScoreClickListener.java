@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
-import b.b.k.k;
+import androidx.appcompat.app.AlertDialog;
 
 import uz.triples.xotiramashqi.QuestionsActivity;
 
@@ -12,9 +12,9 @@ public class SaveScoreClickListener implements View.OnClickListener {
     public final QuestionsActivity activity;
     public final SharedPreferences.Editor editor;
     public final EditText nameField;
-    public final k dialog;
+    public final AlertDialog dialog;
 
-    public SaveScoreClickListener(QuestionsActivity activity, SharedPreferences.Editor editor, EditText nameField, k dialog) {
+    public SaveScoreClickListener(QuestionsActivity activity, SharedPreferences.Editor editor, EditText nameField, AlertDialog dialog) {
         this.activity = activity;
         this.editor = editor;
         this.nameField = nameField;

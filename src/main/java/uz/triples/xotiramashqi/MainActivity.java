@@ -9,7 +9,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.f.a.x32;
@@ -22,7 +22,7 @@ import com.varunest.sparkbutton.SparkButton;
  * Start screen. Tapping the spark button opens QuestionsActivity, and looping music plays while
  * this screen is in front.
  */
-public class MainActivity extends l {
+public class MainActivity extends AppCompatActivity {
 
     public MediaPlayer ring;
     public SparkButton sparkButton;

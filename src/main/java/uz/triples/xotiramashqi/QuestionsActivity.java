@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b.a.a.d_2;
 import c.c.b.a.f.a.x32;
@@ -38,7 +38,7 @@ import java.util.Collections;
  * Memory game screen. Cards are laid out in row layouts with ids 0..rows-1, and the card views
  * have ids 100..100+cardCount-1. The listeners use that id range to find cards.
  */
-public class QuestionsActivity extends l {
+public class QuestionsActivity extends AppCompatActivity {
 
     public ArrayList<Point> cardDeck;
     public int currentLevel=0, openedCount = 0, attemptCount, matchCount,pairsFound=0, score = 0, levelTotal = 0;
@@ -280,17 +280,15 @@ public class QuestionsActivity extends l {
 
         SharedPreferences savedRecord = activity.getSharedPreferences("RECORD", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = savedRecord.edit();
-        k.a_2 builder = new k.a_2(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View mView = LayoutInflater.from(activity).inflate(R.layout.dialog_finish, null, false);
-        builder.a.z = mView;
-        builder.a.y = 0;
-        builder.a.E = false;
+        builder.setView(mView);
 
         TextView scoreTextView = mView.findViewById(R.id.scoreTextView);
         EditText editText = mView.findViewById(R.id.editText);
         Button button = mView.findViewById(R.id.saqlash);
 
-        k alertDialog = builder.a();
+        AlertDialog alertDialog = builder.create();
         String recordScore = savedRecord.getString("Score", "9999");
 
         scoreTextView.setText(""+activity.score);
