@@ -11,11 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.f.a.x32;
 import app.ui.f;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.varunest.sparkbutton.SparkButton;
 
 /**
@@ -41,10 +41,10 @@ public class MainActivity extends AppCompatActivity {
         Animation animSlide = AnimationUtils.loadAnimation(this, R.anim.start_anim);
         sparkButton.startAnimation(animSlide);
 
-        x32.a().a(this,"ca-app-pub-0000000000000000~0000000000",null);
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         sparkButton.a(false);
 

@@ -19,11 +19,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b.a.a.d_2;
-import c.c.b.a.f.a.x32;
-
 import com.akexorcist.roundcornerprogressbar.RoundCornerProgressBar;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import app.quiz.CardClickListener;
 import app.quiz.DismissClickListener;
@@ -59,10 +58,10 @@ public class QuestionsActivity extends AppCompatActivity {
 
         cardsLayout = findViewById(R.id.cardsLayout);
 
-        x32.a().a(this,"ca-app-pub-0000000000000000~0000000000", null);
+        MobileAds.initialize(this,"ca-app-pub-0000000000000000~0000000000");
         adView = findViewById(R.id.adView);
-        d_2 adRequest = new d_2.a_2().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
 
         levelView = findViewById(R.id.textView);
         timeBar = findViewById(R.id.progressBar);
