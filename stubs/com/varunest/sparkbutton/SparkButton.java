@@ -1,8 +1,8 @@
 /*
  * Stand-in for the SparkButton widget, which no registry here serves. It shows its image (the
- * layout's android:src) in m, takes touches through app.ui.SparkTouchListener, and on a click
- * flips its checked state and tells its listener: a with the new state, then c as its pulse
- * animation starts and b as it ends.
+ * layout's android:src) in imageView, takes touches through app.ui.SparkTouchListener, and on a
+ * click flips its checked state and tells its listener: onEvent with the new state, then
+ * onEventAnimationStart as its pulse animation starts and onEventAnimationEnd as it ends.
  */
 package com.varunest.sparkbutton;
 
@@ -19,53 +19,52 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.ui.SparkTouchListener;
-import app.ui.f;
 
 public class SparkButton extends FrameLayout implements View.OnClickListener {
-    public static final Interpolator s = new DecelerateInterpolator();
+    public static final Interpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
-    public final ImageView m;
+    public final ImageView imageView;
     private boolean checked;
-    private f listener;
+    private SparkEventListener listener;
 
     public SparkButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray attributes = context.obtainStyledAttributes(attrs, new int[] {android.R.attr.src});
-        m = new ImageView(context);
-        m.setImageDrawable(attributes.getDrawable(0));
+        imageView = new ImageView(context);
+        imageView.setImageDrawable(attributes.getDrawable(0));
         attributes.recycle();
-        addView(m, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         setOnTouchListener(new SparkTouchListener(this));
         setOnClickListener(this);
     }
 
     /** Sets the checked state, which the image shows as selected. */
-    public void a(boolean checked) {
+    public void setChecked(boolean checked) {
         this.checked = checked;
-        m.setSelected(checked);
+        imageView.setSelected(checked);
     }
 
-    public void setEventListener(f listener) {
+    public void setEventListener(SparkEventListener listener) {
         this.listener = listener;
     }
 
     @Override
     public void onClick(View v) {
-        a(!checked);
+        setChecked(!checked);
         if (listener == null) {
             return;
         }
-        listener.a(m, checked);
-        ObjectAnimator pulse = ObjectAnimator.ofFloat(m, View.ALPHA, 0.4f, 1f).setDuration(300);
+        listener.onEvent(imageView, checked);
+        ObjectAnimator pulse = ObjectAnimator.ofFloat(imageView, View.ALPHA, 0.4f, 1f).setDuration(300);
         pulse.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationStart(Animator animation) {
-                listener.c(m, checked);
+                listener.onEventAnimationStart(imageView, checked);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                listener.b(m, checked);
+                listener.onEventAnimationEnd(imageView, checked);
             }
         });
         pulse.start();

@@ -22,17 +22,17 @@ public class SparkTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 // Shrinks to 0.8 over 150 ms; UP and CANCEL restore scale 1 with the default
                 // duration.
-                this.button.m.animate().scaleX(0.8f).scaleY(0.8f).setDuration(150).setInterpolator(SparkButton.s);
+                this.button.imageView.animate().scaleX(0.8f).scaleY(0.8f).setDuration(150).setInterpolator(SparkButton.DECELERATE_INTERPOLATOR);
                 this.button.setPressed(true);
                 break;
             case MotionEvent.ACTION_CANCEL:
-                this.button.m.animate().scaleX(1).scaleY(1).setInterpolator(SparkButton.s);
+                this.button.imageView.animate().scaleX(1).scaleY(1).setInterpolator(SparkButton.DECELERATE_INTERPOLATOR);
                 this.button.setPressed(false);
                 break;
             case MotionEvent.ACTION_MOVE:
                 break;
             case MotionEvent.ACTION_UP:
-                this.button.m.animate().scaleX(1).scaleY(1).setInterpolator(SparkButton.s);
+                this.button.imageView.animate().scaleX(1).scaleY(1).setInterpolator(SparkButton.DECELERATE_INTERPOLATOR);
                 if (this.button.isPressed()) {
                     this.button.performClick();
                     this.button.setPressed(false);

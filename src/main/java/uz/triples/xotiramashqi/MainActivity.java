@@ -11,12 +11,11 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.ui.f;
-
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.varunest.sparkbutton.SparkButton;
+import com.varunest.sparkbutton.SparkEventListener;
 
 /**
  * Start screen. Tapping the spark button opens QuestionsActivity, and looping music plays while
@@ -46,23 +45,23 @@ public class MainActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        sparkButton.a(false);
+        sparkButton.setChecked(false);
 
-        sparkButton.setEventListener(new f() {
+        sparkButton.setEventListener(new SparkEventListener() {
             @Override
-            public void a(ImageView button, boolean buttonState) {
+            public void onEvent(ImageView button, boolean buttonState) {
 
             }
 
             @Override
-            public void b(android.widget.ImageView button, boolean buttonState) {
+            public void onEventAnimationEnd(android.widget.ImageView button, boolean buttonState) {
                 Intent intent = new Intent(MainActivity.this, QuestionsActivity.class);
                 startActivity(intent);
                 MainActivity.this.overridePendingTransition(R.anim.enter_right, R.anim.exit1);
             }
 
             @Override
-            public void c(android.widget.ImageView button, boolean buttonState) {
+            public void onEventAnimationStart(android.widget.ImageView button, boolean buttonState) {
 
             }
 
