@@ -35,12 +35,12 @@ public class CardClickListener implements View.OnClickListener {
         if (activity.openedCount <= 2) {
             // Stops the same card being counted twice while it flips.
             imageView.setClickable(false);
-            // The first card's view id goes into pairsFound and its match key into attemptCount,
+            // The first card's view id goes into firstCardId and its match key into firstCardKey,
             // at the tap, so a second tap during the flip reads them back.
             if (activity.openedCount == 1) {
-                activity.pairsFound = imageView.getId();
+                activity.firstCardId = imageView.getId();
                 // index is offset by 100, so index 103 reads cardDeck.get(3).
-                activity.attemptCount = activity.cardDeck.get(index - 100).y;
+                activity.firstCardKey = activity.cardDeck.get(index - 100).y;
             }
             final Animation animClose = AnimationUtils.loadAnimation(activity, R.anim.scale_close);
             imageView.startAnimation(animClose);
@@ -67,13 +67,13 @@ public class CardClickListener implements View.OnClickListener {
                 // Blocks further taps until the pair is resolved. Both outcome paths re-enable the
                 // cards when their animation ends.
                 activity.disableCards(roundSize);
-                final ImageView view1 = activity.findViewById(activity.pairsFound);
+                final ImageView view1 = activity.findViewById(activity.firstCardId);
                 final ImageView view2 = activity.findViewById(imageView.getId());
                 // Each pair costs one move, and the bar shows the moves left. With 10 moves, the
                 // first pair leaves progress and label at 9.
-                activity.timeBar.setProgress(activity.levelTotal - 1);
-                activity.levelView.setText("" + (activity.levelTotal - 1));
-                activity.levelTotal--;
+                activity.movesBar.setProgress(activity.movesLeft - 1);
+                activity.movesView.setText("" + (activity.movesLeft - 1));
+                activity.movesLeft--;
 
                 // Only the 700 ms delay matters because onTick does nothing. It lets the second
                 // card finish flipping before the result shows.
@@ -83,10 +83,10 @@ public class CardClickListener implements View.OnClickListener {
 
                     public void onFinish() {
                         // A match means both cards carry the same y.
-                        if (activity.attemptCount == activity.cardDeck.get(index - 100).y) {
+                        if (activity.firstCardKey == activity.cardDeck.get(index - 100).y) {
                             // Awards the moves left plus one. With 9 left after this move, the
                             // score rises by 10.
-                            activity.score = activity.score + Integer.parseInt(activity.levelView.getText().toString()) + 1;
+                            activity.score = activity.score + Integer.parseInt(activity.movesView.getText().toString()) + 1;
                             activity.currentScoreView.setText(String.valueOf(activity.score));
                             final Animation animClose = AnimationUtils.loadAnimation(activity, R.anim.alpha_gone);
                             view1.startAnimation(animClose);
@@ -113,13 +113,13 @@ public class CardClickListener implements View.OnClickListener {
                             // On a match the count resets at once; on a mismatch, only after the
                             // cards turn back.
                             activity.openedCount = 0;
-                            // Each match removes two cards, so a level ends when matchCount
+                            // Each match removes two cards, so a level ends when matchedCards
                             // reaches roundSize, the card count.
-                            activity.matchCount += 2;
+                            activity.matchedCards += 2;
 
-                            if (activity.matchCount == roundSize) {
+                            if (activity.matchedCards == roundSize) {
                                 activity.currentLevel++;
-                                activity.matchCount = 0;
+                                activity.matchedCards = 0;
 
                                 // After the last level the finish dialog gets 1; otherwise the
                                 // next level is built.
@@ -132,15 +132,15 @@ public class CardClickListener implements View.OnClickListener {
                                     activity.buildDeck();
                                     activity.addCardRows(activity.levels.get(activity.currentLevel).rows);
                                     activity.createCardViews(activity.levels.get(activity.currentLevel).rows, activity.levels.get(activity.currentLevel).cardCount);
-                                    activity.levelTotal = activity.levels.get(activity.currentLevel).progressMax;
+                                    activity.movesLeft = activity.levels.get(activity.currentLevel).progressMax;
                                     activity.startProgressAnimation();
-                                    activity.timeBar.setMax(activity.levelTotal);
-                                    activity.timeBar.setProgress(activity.levelTotal);
-                                    activity.levelView.setText(String.valueOf(activity.levelTotal));
-                                    activity.levelView.setTextColor(Color.parseColor("#BBBBBB"));
-                                    activity.timeBar.setProgressColor(Color.parseColor("#BBBBBB"));
+                                    activity.movesBar.setMax(activity.movesLeft);
+                                    activity.movesBar.setProgress(activity.movesLeft);
+                                    activity.movesView.setText(String.valueOf(activity.movesLeft));
+                                    activity.movesView.setTextColor(Color.parseColor("#BBBBBB"));
+                                    activity.movesBar.setProgressColor(Color.parseColor("#BBBBBB"));
                                 }
-                            } else if (activity.timeBar.getProgress() == 0) {
+                            } else if (activity.movesBar.getProgress() == 0) {
                                 // No moves left with pairs still down ends the game with 0.
                                 QuestionsActivity.showFinishDialog(activity, 0);
                             }
@@ -151,7 +151,7 @@ public class CardClickListener implements View.OnClickListener {
                             view2.startAnimation(animClose);
                             // Progress equals the moves left, so 0 after a failed pair ends the
                             // game with 0.
-                            if (activity.timeBar.getProgress() == 0) {
+                            if (activity.movesBar.getProgress() == 0) {
                                 QuestionsActivity.showFinishDialog(activity, 0);
                             }
 
@@ -197,9 +197,9 @@ public class CardClickListener implements View.OnClickListener {
                 }.start();
                 // Checked after the decrement, so the warning colour appears when two moves
                 // remain. The next level resets it to grey.
-                if (activity.levelTotal == 2) {
-                    activity.levelView.setTextColor(Color.parseColor("#EC407A"));
-                    activity.timeBar.setProgressColor(Color.parseColor("#EC407A"));
+                if (activity.movesLeft == 2) {
+                    activity.movesView.setTextColor(Color.parseColor("#EC407A"));
+                    activity.movesBar.setProgressColor(Color.parseColor("#EC407A"));
                 }
             }
         }

@@ -27,7 +27,7 @@ public class MainActivity extends AppCompatActivity {
     public SparkButton sparkButton;
     public AdView adView;
     public SharedPreferences sPref;
-    public SharedPreferences.Editor editor1;
+    public SharedPreferences.Editor editor;
     public TextView recordView;
 
     @Override
@@ -87,24 +87,24 @@ public class MainActivity extends AppCompatActivity {
         Music
          */
         sPref = getSharedPreferences("SONG", MODE_PRIVATE);
-        editor1 = sPref.edit();
+        editor = sPref.edit();
 
         // The "SONG" key alternates on every resume, and QuestionsActivity shares it: a stored "1"
         // (also the default) plays ring1 and stores "2"; anything else plays ring2 and stores "1".
-        String name1 = sPref.getString("song", "1");
+        String song = sPref.getString("song", "1");
 
-        if(name1.equals("1")){
+        if(song.equals("1")){
             ring = MediaPlayer.create(MainActivity.this, R.raw.ring1);
-            editor1.putString("song", "2");
+            editor.putString("song", "2");
         }
         else{
-            editor1.putString("song", "1");
+            editor.putString("song", "1");
             ring = MediaPlayer.create(MainActivity.this, R.raw.ring2);
         }
         ring.start();
         ring.setLooping(true);
 
-        editor1.apply();
+        editor.apply();
 
         sPref = getSharedPreferences("RECORD", MODE_PRIVATE);
 
@@ -112,10 +112,10 @@ public class MainActivity extends AppCompatActivity {
 
         // Both default to "", so before any record is saved the label reads ": ".
         String name = sPref.getString("Name","");
-        String recordName = sPref.getString("Score", "");
+        String recordScore = sPref.getString("Score", "");
 
 
-        recordView.setText(name+": "+recordName);
+        recordView.setText(name+": "+recordScore);
     }
 
 }

@@ -40,12 +40,12 @@ import java.util.Collections;
 public class QuestionsActivity extends AppCompatActivity {
 
     public ArrayList<Point> cardDeck;
-    public int currentLevel=0, openedCount = 0, attemptCount, matchCount,pairsFound=0, score = 0, levelTotal = 0;
-    public TextView levelView, currentScoreView;
+    public int currentLevel=0, openedCount = 0, firstCardKey, matchedCards,firstCardId=0, score = 0, movesLeft = 0;
+    public TextView movesView, currentScoreView;
     public ProgressBar progressBar;
     public MediaPlayer ring;
     public LinearLayout cardsLayout;
-    public RoundCornerProgressBar timeBar;
+    public RoundCornerProgressBar movesBar;
     public SharedPreferences sPref;
     public SharedPreferences.Editor editor;
     public ArrayList<Level> levels;
@@ -63,8 +63,8 @@ public class QuestionsActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        levelView = findViewById(R.id.textView);
-        timeBar = findViewById(R.id.progressBar);
+        movesView = findViewById(R.id.textView);
+        movesBar = findViewById(R.id.progressBar);
         progressBar = findViewById(R.id.progressBar2);
 
         /*
@@ -80,11 +80,11 @@ public class QuestionsActivity extends AppCompatActivity {
         sPref = getSharedPreferences("SONG", MODE_PRIVATE);
         editor = sPref.edit();
 
-        String name1 = sPref.getString("song", "1");
+        String song = sPref.getString("song", "1");
 
         // This is the same alternation as MainActivity on the shared "SONG" key, so opening this
         // screen flips the track again.
-        if(name1.equals("1")){
+        if(song.equals("1")){
             ring = MediaPlayer.create(QuestionsActivity.this, R.raw.ring1);
             editor.putString("song", "2");
         }
@@ -143,17 +143,17 @@ public class QuestionsActivity extends AppCompatActivity {
         // buildDeck reads levels and pictures, so it must come after both are filled.
         buildDeck();
 
-        levelTotal = levels.get(currentLevel).progressMax;
+        movesLeft = levels.get(currentLevel).progressMax;
 
         // Rows must exist first, because createCardViews looks them up by id.
         addCardRows(levels.get(currentLevel).rows);
 
         createCardViews(levels.get(currentLevel).rows,levels.get(currentLevel).cardCount);
 
-        timeBar.setProgress(levelTotal);
-        timeBar.setMax(levelTotal);
+        movesBar.setProgress(movesLeft);
+        movesBar.setMax(movesLeft);
 
-        levelView.setText(""+levelTotal);
+        movesView.setText(""+movesLeft);
     }
 
     public ArrayList<Point> pictures;

@@ -84,8 +84,8 @@ public class QuestionsActivityTest {
         assertEquals(2, activity.cardsLayout.getChildCount());
         assertEquals(2, ((LinearLayout) activity.cardsLayout.getChildAt(1)).getChildCount());
         assertEquals(4, activity.cardDeck.size());
-        assertEquals(4f, activity.timeBar.getMax(), 0f);
-        assertEquals(4f, activity.timeBar.getProgress(), 0f);
+        assertEquals(4f, activity.movesBar.getMax(), 0f);
+        assertEquals(4f, activity.movesBar.getProgress(), 0f);
         assertEquals("4", text(R.id.textView));
         assertEquals("0", text(R.id.currentScore2));
         assertEquals(R.raw.ring1, shadowOf(activity.ring).getSourceResId());
@@ -96,7 +96,7 @@ public class QuestionsActivityTest {
     public void matchScoresMovesLeftPlusOneAndRemovesThePair() {
         move(true);
         assertEquals("3", text(R.id.textView));
-        assertEquals(3f, activity.timeBar.getProgress(), 0f);
+        assertEquals(3f, activity.movesBar.getProgress(), 0f);
         assertEquals("4", text(R.id.currentScore2));
         int gone = 0;
         for (int i = 0; i < 4; i++) {
@@ -135,10 +135,10 @@ public class QuestionsActivityTest {
     @Test
     public void twoMovesLeftTurnsLabelAndBarToWarning() {
         move(false);
-        assertEquals(GREY, activity.levelView.getCurrentTextColor());
+        assertEquals(GREY, activity.movesView.getCurrentTextColor());
         move(false);
-        assertEquals(WARNING, activity.levelView.getCurrentTextColor());
-        assertEquals(WARNING, activity.timeBar.getProgressColor());
+        assertEquals(WARNING, activity.movesView.getCurrentTextColor());
+        assertEquals(WARNING, activity.movesBar.getProgressColor());
     }
 
     @Test
@@ -150,9 +150,9 @@ public class QuestionsActivityTest {
         assertEquals(6, activity.cardDeck.size());
         assertEquals(View.VISIBLE, card(5).getVisibility());
         assertEquals("8", text(R.id.textView));
-        assertEquals(8f, activity.timeBar.getMax(), 0f);
-        assertEquals(GREY, activity.levelView.getCurrentTextColor());
-        assertEquals(GREY, activity.timeBar.getProgressColor());
+        assertEquals(8f, activity.movesBar.getMax(), 0f);
+        assertEquals(GREY, activity.movesView.getCurrentTextColor());
+        assertEquals(GREY, activity.movesBar.getProgressColor());
         assertTrue(activity.progressBar.getProgress() > 0);
         assertEquals("7", text(R.id.currentScore2));
     }
