@@ -46,12 +46,12 @@ public class CardClickListener implements View.OnClickListener {
             imageView.startAnimation(animClose);
             animClose.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationStart(android.view.animation.Animation animation) {
+                public void onAnimationStart(Animation animation) {
 
                 }
 
                 @Override
-                public void onAnimationEnd(android.view.animation.Animation animation) {
+                public void onAnimationEnd(Animation animation) {
                     Animation animOpen = AnimationUtils.loadAnimation(activity, R.anim.scale_open);
                     // card indices start at 100
                     imageView.setImageResource(activity.cardDeck.get(index - 100).x);
@@ -59,7 +59,7 @@ public class CardClickListener implements View.OnClickListener {
                 }
 
                 @Override
-                public void onAnimationRepeat(android.view.animation.Animation animation) {
+                public void onAnimationRepeat(Animation animation) {
 
                 }
             });
@@ -93,19 +93,19 @@ public class CardClickListener implements View.OnClickListener {
                             view2.startAnimation(animClose);
                             animClose.setAnimationListener(new Animation.AnimationListener() {
                                 @Override
-                                public void onAnimationStart(android.view.animation.Animation animation) {
+                                public void onAnimationStart(Animation animation) {
 
                                 }
 
                                 @Override
-                                public void onAnimationEnd(android.view.animation.Animation animation) {
+                                public void onAnimationEnd(Animation animation) {
                                     view1.setVisibility(View.INVISIBLE);
                                     view2.setVisibility(View.INVISIBLE);
                                     activity.enableCards(roundSize);
                                 }
 
                                 @Override
-                                public void onAnimationRepeat(android.view.animation.Animation animation) {
+                                public void onAnimationRepeat(Animation animation) {
 
                                 }
                             });
@@ -157,12 +157,12 @@ public class CardClickListener implements View.OnClickListener {
 
                             animClose.setAnimationListener(new Animation.AnimationListener() {
                                 @Override
-                                public void onAnimationStart(android.view.animation.Animation animation) {
+                                public void onAnimationStart(Animation animation) {
 
                                 }
 
                                 @Override
-                                public void onAnimationEnd(android.view.animation.Animation animation) {
+                                public void onAnimationEnd(Animation animation) {
                                     final Animation animOpen = AnimationUtils.loadAnimation(activity, R.anim.scale_open);
                                     view1.setImageResource(R.drawable.question);
                                     view2.setImageResource(R.drawable.question);
@@ -171,24 +171,24 @@ public class CardClickListener implements View.OnClickListener {
                                     activity.openedCount = 0;
                                     animOpen.setAnimationListener(new Animation.AnimationListener() {
                                         @Override
-                                        public void onAnimationStart(android.view.animation.Animation animation) {
+                                        public void onAnimationStart(Animation animation) {
 
                                         }
 
                                         @Override
-                                        public void onAnimationEnd(android.view.animation.Animation animation) {
+                                        public void onAnimationEnd(Animation animation) {
                                             activity.enableCards(roundSize);
                                         }
 
                                         @Override
-                                        public void onAnimationRepeat(android.view.animation.Animation animation) {
+                                        public void onAnimationRepeat(Animation animation) {
 
                                         }
                                     });
                                 }
 
                                 @Override
-                                public void onAnimationRepeat(android.view.animation.Animation animation) {
+                                public void onAnimationRepeat(Animation animation) {
 
                                 }
                             });

@@ -54,14 +54,14 @@ public class MainActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onEventAnimationEnd(android.widget.ImageView button, boolean buttonState) {
+            public void onEventAnimationEnd(ImageView button, boolean buttonState) {
                 Intent intent = new Intent(MainActivity.this, QuestionsActivity.class);
                 startActivity(intent);
                 MainActivity.this.overridePendingTransition(R.anim.enter_right, R.anim.exit1);
             }
 
             @Override
-            public void onEventAnimationStart(android.widget.ImageView button, boolean buttonState) {
+            public void onEventAnimationStart(ImageView button, boolean buttonState) {
 
             }
 

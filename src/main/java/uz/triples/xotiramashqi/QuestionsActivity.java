@@ -2,7 +2,6 @@ package uz.triples.xotiramashqi;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.drawable.Drawable;
 import android.media.MediaPlayer;
 import android.os.Build;
 import android.os.Bundle;
@@ -101,7 +100,7 @@ public class QuestionsActivity extends AppCompatActivity {
 
         levels = new ArrayList<>();
 
-        // Usage shows the fields rows, cardCount and progressMax. cardCount must be even and a
+        // Each level gives its number, rows, cardCount and moves. cardCount must be even and a
         // multiple of rows, and cardCount/2 may not exceed the 10 pictures. At 20 cards, all ten
         // are used.
         levels.add(new Level(0,2,4,4));
@@ -169,8 +168,7 @@ public class QuestionsActivity extends AppCompatActivity {
         // each picture goes into the deck twice to form a pair
         for (int i = 0; i < levels.get(currentLevel).cardCount/2; i++) {
             for (int j = 0; j < 2; j++){
-                Point point = pictures.get(i);
-                cardDeck.add(point);
+                cardDeck.add(pictures.get(i));
             }
         }
 
@@ -201,8 +199,7 @@ public class QuestionsActivity extends AppCompatActivity {
                 // getDrawable(int) exists only from API 21. On older devices cards get no back
                 // drawable, only the question image.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    Drawable drawable = getDrawable(R.drawable.back);
-                    cardView.setBackground(drawable);
+                    cardView.setBackground(getDrawable(R.drawable.back));
                 }
                 cardView.setImageResource(R.drawable.question);
                 linearLayout.addView(cardView);
